@@ -1,0 +1,7 @@
+/* Stand-in for the channel's SDK (WySDK), which no registry serves: not the real SDK. */
+package com.wanyugame.sdk.api.listener;
+
+public interface OnExitListener
+{
+    void onExit();
+}
