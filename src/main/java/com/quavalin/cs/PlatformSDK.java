@@ -163,6 +163,8 @@ public class PlatformSDK extends BasePlatformSDK
         WySDK.setSwitchAccountListener(new SwitchAccountListener() {
             @Override
             public void onLogout() {
+                isLogin=false;
+                mUid=null;
                 if(mSdkEventListener!=null){
                     mSdkEventListener.onSdkEvent(3,null);
                 }
@@ -261,6 +263,8 @@ public class PlatformSDK extends BasePlatformSDK
     public void sdkLogout()
 	{
         // Event 3 is emitted before WySDK.logout runs.
+        isLogin=false;
+        mUid=null;
         if (mSdkEventListener != null)
         {
             mSdkEventListener.onSdkEvent(3, null);

@@ -78,6 +78,7 @@ public class MainActivityTest
         login();
         WySDK.switchAccountListener.onLogout();
         assertEquals("onSdkEvent:3,null", last("MainActivity"));
+        assertLoggedOut();
     }
 
     @Test
@@ -129,6 +130,13 @@ public class MainActivityTest
         List<ShadowLog.LogItem> all = ShadowLog.getLogs();
         assertEquals("onSdkEvent:3,null", all.get(all.size() - 3).msg);
         assertTrue(all.get(all.size() - 2).msg.startsWith("logout["));
+        assertLoggedOut();
+    }
+
+    private void assertLoggedOut() {
+        assertTrue(report("0").contains("{uid=null,"));
+        sdk.sdkPay(PAY);
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
