@@ -38,7 +38,7 @@ public class PlatformSDK extends BasePlatformSDK
     /**
      * Becomes true only when init succeeds.
      */
-    private boolean isint=false;
+    private boolean isInit=false;
 	public void setSdkCompletionListener(OnSdkEventrListener listener)
 	{
 		mSdkEventListener = listener;
@@ -54,7 +54,7 @@ public class PlatformSDK extends BasePlatformSDK
             @Override
             public void onSuccess(String s) {
                 Log.e(TAG,"init SUCCESS---------");
-                isint=true;
+                isInit=true;
                 if(mSdkEventListener!=null){
                     mSdkEventListener.onSdkEvent(6,null);
                 }
