@@ -92,26 +92,26 @@ public class PlatformSDK extends BasePlatformSDK
             String pet_name=object.getString("pets");
             int pet_level=object.getInt("pet_level");
             int horse_level=object.getInt("horse_level");
-            WyRoleInfo data2=new WyRoleInfo();
+            WyRoleInfo roleInfo=new WyRoleInfo();
             // mUid is set only by a successful login, so before that the role info carries a null
             // uid.
-            data2.setUid(mUid);
-            data2.setGameServerId(server_id);
-            data2.setGameServerName(server_name);
-            data2.setRoleLev(level);
-            data2.setRoleName(role_name);
-            data2.setRoleId(role_id);
+            roleInfo.setUid(mUid);
+            roleInfo.setGameServerId(server_id);
+            roleInfo.setGameServerName(server_name);
+            roleInfo.setRoleLev(level);
+            roleInfo.setRoleName(role_name);
+            roleInfo.setRoleId(role_id);
             // An action outside 0, 1, 2, 3, 13 and 14 reports nothing, yet still reaches the log
             // line below.
             switch (dataType){
                 case 1:// 角色升级
-                    WySDK.commitRoleInfo(data2);
+                    WySDK.commitRoleInfo(roleInfo);
                     break;
                 case 2:// 创建角色
-                    WySDK.createRoleInfo(data2);
+                    WySDK.createRoleInfo(roleInfo);
                     break;
                 case 3:// 用户选服
-                    // Server selection sends only the server fields and uid, not data2.
+                    // Server selection sends only the server fields and uid, not roleInfo.
                     WySDK.selectServer(server_id,server_name,mUid);
                     break;
                 case 13://女神信息上报
@@ -124,8 +124,8 @@ public class PlatformSDK extends BasePlatformSDK
                     map.put("likabilitynum",horse_level);
                     // The goddess values arrive in the pets, pet_level and horse_level fields and
                     // are renamed to goddess, intimacynum and likabilitynum.
-                    data2.setExtend(map);
-                    WySDK.commitRoleInfo(data2);
+                    roleInfo.setExtend(map);
+                    WySDK.commitRoleInfo(roleInfo);
                     break;
                 case 14:// 宠物信息上报
                     Map<String,Object> map1 = new HashMap<String, Object>();
@@ -133,14 +133,14 @@ public class PlatformSDK extends BasePlatformSDK
                     map1.put("pets",pet_name);
                     //发送宠物等级
                     map1.put("pet_level",pet_level);
-                    data2.setExtend(map1);
-                    WySDK.commitRoleInfo(data2);
+                    roleInfo.setExtend(map1);
+                    WySDK.commitRoleInfo(roleInfo);
                     break;
                 case 0:// 进入游戏
-                    WySDK.commitRoleInfo(data2);
+                    WySDK.commitRoleInfo(roleInfo);
                     break;
             }
-            Log.e(TAG+":上报信息成功",dataType+"|"+data2.toString());
+            Log.e(TAG+":上报信息成功",dataType+"|"+roleInfo.toString());
         }
         catch (JSONException e)
         {
